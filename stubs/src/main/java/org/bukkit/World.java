@@ -1,0 +1,31 @@
+// Stand-in for Bukkit's World: flat generated ground; blocks once read or set are remembered.
+package org.bukkit;
+
+import static org.bukkit.Material.*;
+
+import java.util.*;
+
+import org.bukkit.block.Block;
+
+public class World {
+	public enum Environment { NORMAL, NETHER }
+
+	private Environment environment;
+	private Map<List<Integer>, Block> blocks = new HashMap<>();
+
+	public World(Environment environment) { this.environment = environment; }
+	public String getName() { return environment == Environment.NETHER ? "world_nether" : "world"; }
+	public Environment getEnvironment() { return environment; }
+	public Location getSpawnLocation() { return new Location(this, 0, environment == Environment.NETHER ? 32 : 65, 0); }
+	public Chunk getChunkAt(Location location) { return new Chunk(); }
+	public int getBlockTypeIdAt(int x, int y, int z) { return getBlockAt(x, y, z).getType().ordinal(); }
+
+	public Block getBlockAt(int x, int y, int z) {
+		return blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(generate(y)));
+	}
+
+	private Material generate(int y) {
+		if (environment == Environment.NETHER) return y < 0 || y > 127 || (y >= 32 && y < 40) ? AIR : y == 0 || y == 127 ? BEDROCK : NETHERRACK;
+		return y < 0 || y > 64 ? AIR : y == 0 ? BEDROCK : y < 64 ? STONE : GRASS;
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's CreatureType.
+package org.bukkit.entity;
+
+public enum CreatureType { ZOMBIE, SPIDER, SKELETON, CREEPER, COW }

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's PlayerRespawnEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerRespawnEvent extends Event {
+	private Player player;
+	private Location respawnLocation;
+
+	public PlayerRespawnEvent(Player player, Location respawnLocation) { this.player = player; this.respawnLocation = respawnLocation; }
+	public Player getPlayer() { return player; }
+	public Location getRespawnLocation() { return respawnLocation; }
+	public void setRespawnLocation(Location respawnLocation) { this.respawnLocation = respawnLocation; }
+}
