@@ -177,9 +177,11 @@ public class DeathListener implements Listener {
 				y=y-1;
 				blockid = world.getBlockTypeIdAt((int)x, (int)y, (int)z);
 			}
-			// A scan that reaches y 0 counts as no valid ground.
-			if(y==0)
+			// A scan that ends at y 0 or below counts as no valid ground.
+			if(y<=0)
 				return -1;			
+			// The player stands in the first air block above the ground.
+			y=y+1;
 		}
 		return y;
 		

@@ -28,6 +28,7 @@ public class creatureListener implements Listener {
 		
 		// Give every creature more health
 		event.getEntity().setMaxHealth(60);
+		event.getEntity().setHealth(60);
 	
 		// Give zombies and spiders speed 2
 		if(event.getCreatureType() == CreatureType.ZOMBIE || event.getCreatureType() == CreatureType.SPIDER)

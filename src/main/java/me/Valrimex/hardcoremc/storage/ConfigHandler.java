@@ -56,7 +56,7 @@ public class ConfigHandler {
         try {
             config.save(file);
         } catch (IOException e) {
-            plugin.getLogger().info("I/O Exception on saving WarpStorage.yml!");
+            plugin.getLogger().info("I/O Exception on saving Configuration.yml!");
             e.printStackTrace();
         }
     }
