@@ -11,6 +11,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.kitteh.tag.PlayerReceiveNameTagEvent;
@@ -24,6 +25,12 @@ public class HardcoreMCTest {
 	public void start() throws Exception {
 		CONFIG.delete();
 		start("stubs/tagapi", "target/classes");
+	}
+
+	// A later start from the README finds no file left by a test.
+	@After
+	public void stop() {
+		CONFIG.delete();
 	}
 
 	private void start(String... plugins) throws Exception {
