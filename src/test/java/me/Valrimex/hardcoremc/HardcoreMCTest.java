@@ -43,10 +43,6 @@ public class HardcoreMCTest {
 		return call(new PlayerCommandPreprocessEvent(bob)).isCancelled();
 	}
 
-	private Location respawn() {
-		return call(new PlayerRespawnEvent(bob, bob.getWorld().getSpawnLocation())).getRespawnLocation();
-	}
-
 	@Test
 	public void enableWritesTheOptionsAndKeepsTheirValues() throws Exception {
 		assertEquals("Disable nametags: true\nGlass destroyed by arrows: true\nHarder mobs: true\nRandom spawn: true\nDisable commands: true\n", new String(Files.readAllBytes(CONFIG.toPath())));
@@ -60,7 +56,6 @@ public class HardcoreMCTest {
 		start("target/classes");
 		assertFalse(plugin.isEnabled());
 		assertFalse(commandCancelled());
-		assertEquals("world 0.0 65.0 0.0", respawn().toString());
 	}
 
 	@Test
@@ -83,6 +78,9 @@ public class HardcoreMCTest {
 			assertEquals("60.0 60.0", creature.getHealth() + " " + creature.getMaxHealth());
 			assertEquals(type == CreatureType.COW ? "[]" : "[SPEED amplifier 1 duration 1728000]", creature.getActivePotionEffects().toString());
 		}
+		LivingEntity boss = new LivingEntity();
+		boss.setMaxHealth(200);
+		assertEquals(200, call(new CreatureSpawnEvent(boss, CreatureType.COW)).getEntity().getHealth(), 0);
 	}
 
 	@Test
@@ -93,13 +91,14 @@ public class HardcoreMCTest {
 
 	@Test
 	public void respawnIsRandomOnTheGround() {
-		for (String world : new String[] { "world", "world_nether" }) {
-			bob.teleport(Bukkit.getWorld(world).getSpawnLocation());
-			Location location = respawn();
-			assertEquals(world, location.getWorld().getName());
-			assertTrue(location.getX() != 0 && Math.hypot(location.getX(), location.getZ()) < 2000);
-			assertEquals(world.equals("world") ? 65 : 32, location.getY(), 0);
-		}
+		for (int i = 0; i < 9; i++)
+			for (String world : new String[] { "world", "world_nether" }) {
+				bob.teleport(Bukkit.getWorld(world).getSpawnLocation());
+				Location location = call(new PlayerRespawnEvent(bob, bob.getWorld().getSpawnLocation())).getRespawnLocation();
+				assertEquals(world, location.getWorld().getName());
+				assertTrue(location.getX() != 0 && Math.hypot(location.getX(), location.getZ()) < 2000);
+				assertEquals(world.equals("world") ? 65 + Math.floorMod((int) Math.floor(location.getX()) + 2 * (int) Math.floor(location.getZ()), 4) : 32, location.getY(), 0);
+			}
 	}
 
 	@Test

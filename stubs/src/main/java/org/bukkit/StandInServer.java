@@ -80,13 +80,11 @@ public class StandInServer {
 			call(new CreatureSpawnEvent(creature, type));
 			return type + " health " + creature.getHealth() + " of " + creature.getMaxHealth() + ", effects " + creature.getActivePotionEffects();
 		case "hurt":
-			boolean isCreature = Arrays.stream(CreatureType.values()).anyMatch(t -> t.name().equalsIgnoreCase(a[1]));
-			return a[1] + " takes " + call(new EntityDamageEvent(isCreature ? new LivingEntity() : player(a[1]), Double.parseDouble(a[2]))).getDamage() + " damage";
+			return a[1] + " takes " + call(new EntityDamageEvent(a[1].equals("creature") ? new LivingEntity() : player(a[1]), Double.parseDouble(a[2]))).getDamage() + " damage";
 		case "setblock":
 			block(a, 1).setType(Material.valueOf(a[4].toUpperCase()));
 			return null;
 		case "shoot":
-			if (!a[1].matches("arrow|snowball")) throw new IllegalArgumentException("not a projectile: " + a[1]);
 			Block block = block(a, 2);
 			call(new ProjectileHitEvent(a[1].equals("arrow") ? new Arrow() : new Entity(), block));
 			return "The block is now " + block.getType();

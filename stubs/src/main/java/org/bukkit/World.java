@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: flat generated ground; blocks once read or set are remembered.
+// Stand-in for Bukkit's World: generated ground, 64 to 67 high by column; blocks once read or set are remembered.
 package org.bukkit;
 
 import static org.bukkit.Material.*;
@@ -21,11 +21,12 @@ public class World {
 	public int getBlockTypeIdAt(int x, int y, int z) { return getBlockAt(x, y, z).getType().ordinal(); }
 
 	public Block getBlockAt(int x, int y, int z) {
-		return blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(generate(y)));
+		return blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(generate(x, y, z)));
 	}
 
-	private Material generate(int y) {
+	private Material generate(int x, int y, int z) {
 		if (environment == Environment.NETHER) return y < 0 || y > 127 || (y >= 32 && y < 40) ? AIR : y == 0 || y == 127 ? BEDROCK : NETHERRACK;
-		return y < 0 || y > 64 ? AIR : y == 0 ? BEDROCK : y < 64 ? STONE : GRASS;
+		int top = 64 + Math.floorMod(x + 2 * z, 4);
+		return y < 0 || y > top ? AIR : y == 0 ? BEDROCK : y < top ? STONE : GRASS;
 	}
 }

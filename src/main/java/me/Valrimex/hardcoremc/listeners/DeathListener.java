@@ -139,6 +139,9 @@ public class DeathListener implements Listener {
 	 */
 	private double getValidHighestY(World world, double x, double z)
 	{
+		// The block column of the point; a cast rounds negatives up.
+		x=Math.floor(x);
+		z=Math.floor(z);
 		// Loads the chunk so the block reads below see real terrain.
 		world.getChunkAt(new Location(world, x,0,z)).load();
 		

@@ -27,8 +27,8 @@ public class creatureListener implements Listener {
 	public void onCreatureSpawn(CreatureSpawnEvent event) {
 		
 		// Give every creature more health
-		event.getEntity().setMaxHealth(60);
-		event.getEntity().setHealth(60);
+		event.getEntity().setMaxHealth(Math.max(60, event.getEntity().getMaxHealth()));
+		event.getEntity().setHealth(event.getEntity().getMaxHealth());
 	
 		// Give zombies and spiders speed 2
 		if(event.getCreatureType() == CreatureType.ZOMBIE || event.getCreatureType() == CreatureType.SPIDER)

@@ -17,7 +17,6 @@ public class PluginManager {
 
 	public JavaPlugin getPlugin(String name) { return plugins.get(name); }
 
-	// The file is a jar or a folder that holds a plugin.yml.
 	public void loadPlugin(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
 		Map<String, String> description;
