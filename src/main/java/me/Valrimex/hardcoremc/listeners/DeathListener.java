@@ -78,8 +78,8 @@ public class DeathListener implements Listener {
 			// near the center.
 			double r = Math.random()*(xmax-xcenter);
 			double phi=Math.random()*2*3.1415926535897932384626433832795;
-			xrand=xcenter+(double)(Math.cos(phi)*r);
-			zrand=zcenter+(double)(Math.sin(phi)*r);
+			xrand=xcenter+Math.cos(phi)*r;
+			zrand=zcenter+Math.sin(phi)*r;
 			y = getValidHighestY(world, xrand, zrand);
 			}while(y==-1);
 	
@@ -89,8 +89,8 @@ public class DeathListener implements Listener {
 		else if(thickness<= 0) {
 			do {
 				// The +1 makes xmax reachable: x falls in [xmin, xmax+1).
-				xrand = xmin+(double)(Math.random()*(xmax-xmin+1));
-				zrand = zmin+(double)(Math.random()*(zmax-zmin+1));
+				xrand = xmin+Math.random()*(xmax-xmin+1);
+				zrand = zmin+Math.random()*(zmax-zmin+1);
 				y = getValidHighestY(world, xrand, zrand);
 			}while(y==-1);
 		}
@@ -100,7 +100,7 @@ public class DeathListener implements Listener {
 			do{
 				// Picks one of four border strips, each thickness blocks wide.
 				int side = (int)(Math.random()*4);
-				double borderOffset = (double)(Math.random()*thickness);
+				double borderOffset = Math.random()*thickness;
 				
 				//West
 				if(side==0){
@@ -108,21 +108,21 @@ public class DeathListener implements Listener {
 					// This is offset by thickness so the west and east strips skip the corners
 					// that north and south already cover. For example, thickness 100 gives z in
 					// [-1900, 1901).
-					zrand = zmin + (double)(Math.random()*(zmax-zmin+1-(2*thickness))) + thickness;
+					zrand = zmin + Math.random()*(zmax-zmin+1-(2*thickness)) + thickness;
 				}
 				//East
 				else if(side==1){
 					xrand = xmax-borderOffset;
-					zrand = zmin + (double)(Math.random()*(zmax-zmin+1-(2*thickness))) + thickness;
+					zrand = zmin + Math.random()*(zmax-zmin+1-(2*thickness)) + thickness;
 				}
 				//North
 				else if(side==2){
-					xrand = xmin + (double)(Math.random()*(xmax-xmin+1));
+					xrand = xmin + Math.random()*(xmax-xmin+1);
 					zrand = zmin + borderOffset;
 				}
 				//South
 				else{
-					xrand = xmin + (double)(Math.random()*(xmax-xmin+1));
+					xrand = xmin + Math.random()*(xmax-xmin+1);
 					zrand = zmax - borderOffset;
 				}
 				
@@ -130,9 +130,7 @@ public class DeathListener implements Listener {
 			}while(y==-1);
 		}
 		
-		Location location=new Location(world, xrand, y, zrand);
-		
-		return location;
+		return new Location(world, xrand, y, zrand);
 	}
 	
 	/* Helper method to get the last valid Y coordinate, or -1 if none was found

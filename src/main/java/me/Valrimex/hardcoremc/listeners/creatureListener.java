@@ -40,9 +40,8 @@ public class creatureListener implements Listener {
 		
 		if (event.getEntity() instanceof Player) {
 			// Players take double damage plus one from any cause.
-			double damage = (double)((event.getDamage()*2)+1);
 			// For example, 3 damage becomes 7.
-			event.setDamage(damage);
+			event.setDamage((event.getDamage()*2)+1);
 		}
 		
 	}
