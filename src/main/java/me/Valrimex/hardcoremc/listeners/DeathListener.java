@@ -77,7 +77,7 @@ public class DeathListener implements Listener {
 			// The radius is uniform in [0, 2000), not uniform by area, so points land more densely
 			// near the center.
 			double r = Math.random()*(xmax-xcenter);
-			double phi=Math.random()*2*3.1415926535897932384626433832795;
+			double phi=Math.random()*2*Math.PI;
 			xrand=xcenter+Math.cos(phi)*r;
 			zrand=zcenter+Math.sin(phi)*r;
 			y = getValidHighestY(world, xrand, zrand);
